@@ -1,0 +1,34 @@
+package com.renronix.coin.fragment.main;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renronix.coin.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.weavey.loading.lib.LoadingLayout;
+
+public class CollegeFragment_ViewBinding implements Unbinder {
+  private CollegeFragment target;
+
+  public CollegeFragment_ViewBinding(CollegeFragment target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CollegeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listview = null;
+    target.loadingLayout = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.zalnolia.uilibrary.bean;
+
+import java.io.Serializable;
+
+public class SmsResponseBean implements Serializable {
+}
