@@ -47,7 +47,7 @@ public final class StandIns {
     private static final String TEXT_TYPE = "text/plain; charset=utf-8";
     private static final String[] LIST = {"project", "fullName", "symbol", "icon", "last", "changePercentage",
             "classification", "dayLow", "dayHigh", "flowTotal"};
-    private static final String[] INFO = {"vol", "marketCap", "flowTotal", "issuePrice", "high_price", "issueTime"};
+    private static final String[] INFO = {"vol", "marketCap", "flowTotal", "issuePrice", "issueTotal", "high_price", "issueTime"};
     private static final String[] DETAIL = {"introduce", "members"};
     private static final String[] NEWS = {"id", "title", "created", "img", "url"};
     private static final Pattern CANDLES = Pattern.compile("/v2/spot/instruments/([^/]+)/candles");

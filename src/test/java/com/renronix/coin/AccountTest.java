@@ -66,10 +66,13 @@ public class AccountTest extends AppTest {
         View login = login().getWindow().getDecorView();
         click(login, R.id.tv_reg);
         String p = "13800000000";
-        check(next(), R.id.btn_reg, new int[]{R.id.et_username, R.id.et_pwd, R.id.et_repwd, R.id.et_code}, new String[][]{
+        Activity r = next();
+        click(r.getWindow().getDecorView(), R.id.tv_send);
+        String code = text(r.getWindow().getDecorView(), R.id.et_code);
+        check(r, R.id.btn_reg, new int[]{R.id.et_username, R.id.et_pwd, R.id.et_repwd, R.id.et_code}, new String[][]{
                 {"", "", "", "", "请填写手机号"}, {"123", "", "", "", "手机号不正确"}, {p, "", "", "", "请填写密码"},
                 {p, "1", "", "", "请填写确认密码"}, {p, "1", "2", "", "两次密码不一致"}, {p, "1", "1", "", "请填写验证码"},
-                {p, "1", "1", "1234", "注册失败!该账号已存在."}});
+                {p, "1", "1", "0000", "验证码不正确"}, {p, "1", "1", code, "注册失败!该账号已存在."}});
         assertNull(cache().getAsObject("user"));
     }
 

@@ -65,6 +65,8 @@ public class CoinTest extends AppTest {
         assertEquals("$2241.10", text(d, R.id.tv_zuidi));
         assertEquals("$128.00亿", text(d, R.id.tv_chengjiao));
         assertEquals("$2740.00亿", text(d, R.id.tv_shizhi));
+        assertEquals("120200000", text(d, R.id.tv_liutong));
+        assertEquals("122400000", text(d, R.id.tv_faxingz));
         assertEquals("4878.26", text(d, R.id.tv_zuigaoh));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1438214400000L)), text(d, R.id.tv_faxingd));
         click(d, R.id.btn_chart);

@@ -31,6 +31,7 @@ import com.zalnolia.uilibrary.bean.UserBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -99,6 +100,20 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void homeRefreshChangesTheShownListOnlyOnTheMainThread() throws Exception {
+        View home = page(HomeFragment.class);
+        RecyclerView rv = home.findViewById(R.id.recyclerview);
+        waitUntil(() -> rv.getChildCount() > 1);
+        int shown = rv.getAdapter().getItemCount();
+        BaseApplication.aCache.put("btc_data", "[{\"project\":\"ZZZ\",\"fullName\":\"Zed\",\"last\":\"1\",\"changePercentage\":\"-1%\",\"classification\":\"decentralized_storage\"}]");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).loadData();
+        Thread.sleep(1000);
+        assertEquals(shown, rv.getAdapter().getItemCount());
+        waitUntil(() -> rv.getChildCount() == 1);
+        BaseApplication.aCache.remove("btc_data");
+    }
+
+    @Test
     public void marketTabListsEveryCoinWithColouredChange() throws Exception {
         BaseApplication.aCache.remove("btc_data");
         JSONArray coins = coins();
@@ -161,5 +176,18 @@ public class MainScreenTest extends AppTest {
         assertNull(BaseApplication.aCache.getAsObject("user"));
         started(LoginActivity.class);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void clearingCacheThenLeavingTheScreenDoesNotCrash() {
+        BaseApplication.aCache.put("user", new UserBean());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        main = c.get();
+        click(page(UserFragment.class), R.id.ly_cache);
+        dialog().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        c.destroy();
+        idle();
+        idle();
+        BaseApplication.aCache.remove("user");
     }
 }

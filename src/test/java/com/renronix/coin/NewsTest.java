@@ -23,6 +23,8 @@ import com.weavey.loading.lib.LoadingLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import standin.StandIns;
+
 public class NewsTest extends AppTest {
 
     static String title(ListView lv, int i) {
@@ -80,6 +82,33 @@ public class NewsTest extends AppTest {
         lv.performItemClick(null, 6, 6);
         Activity d = next();
         waitUntil(() -> status(d) == LoadingLayout.Error);
+    }
+
+    @Test
+    public void failedRequestsEndLoadingAndKeepThePage() {
+        Object[][] screens = {{TopNewsActivity.class, "101", "链上数据：长期持有地址数量增加"}, {DailyNewsActivity.class, "102", "行情早报：山寨币分化明显"}};
+        for (Object[] s : screens) {
+            Activity a = news((Class<? extends Activity>) s[0], (String) s[1]);
+            ListView lv = a.findViewById(R.id.listview);
+            SmartRefreshLayout rl = a.findViewById(R.id.refreshLayout);
+            waitUntil(() -> lv.getCount() == 5);
+            StandIns.stop();
+            try {
+                assertTrue(rl.autoLoadMore());
+                waitUntil(() -> rl.getState() == RefreshState.None);
+                StandIns.start();
+                assertTrue(rl.autoLoadMore());
+                waitUntil(() -> lv.getCount() > 5);
+                assertEquals(s[2], title(lv, 5));
+                idle();
+                StandIns.stop();
+                assertTrue(rl.autoRefresh());
+                waitUntil(() -> lv.getCount() == 0);
+                waitUntil(() -> status(a) == LoadingLayout.Error);
+            } finally {
+                StandIns.start();
+            }
+        }
     }
 
     @Test

@@ -84,9 +84,10 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void status1OpensWebPageAndBadConfigGoesToSpiderMan() {
+    public void status1OpensWebPageAndBadConfigGoesToSpiderManThenLogin() {
         String url = "https://www.ibtctrade.com/news/2.html";
         cache().put("argee", "x");
+        cache().remove("user");
         try {
             StandIns.putAppConfig("YOUR_APP_ID", 1, url);
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -98,7 +99,8 @@ public class StartTest extends AppTest {
             Robolectric.buildActivity(SplashActivity.class).setup();
             waitUntil(() -> toast() != null);
             assertTrue(toast().contains("Exception"));
-            assertNull(nextScreen());
+            waitUntil(() -> nextScreen() != null);
+            assertEquals(".activity.common.LoginActivity", nextScreen());
         } finally {
             StandIns.putAppConfig("YOUR_APP_ID", 0, "https://www.ibtctrade.com/news/1.html");
         }

@@ -263,6 +263,10 @@ public class BtcChartActivity extends BaseActivity {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            // A message that arrives after the activity is destroyed is dropped.
+            if (isDestroyed()) {
+                return;
+            }
             switch (message.what) {
                 case 1:
                     // With no data, only the loading dialog is closed.
@@ -272,7 +276,7 @@ public class BtcChartActivity extends BaseActivity {
                     }
                     break;
             }
-            // Runs for every message, so loading always ends.
+            // Runs for every message of a live activity, so loading always ends.
             hideDialogLoading();
         }
     };

@@ -109,7 +109,7 @@ public class BtcDetailActivity extends BaseActivity {
                     tvChengjiao.setText("$"+DFT.formatNum(btcBean1.getVol()));
                     tvShizhi.setText("$"+DFT.formatNum(btcBean1.getMarketCap()));
                     tvLiutong.setText(btcBean1.getFlowTotal());
-                    tvFaxingz.setText(btcBean.getFlowTotal());
+                    tvFaxingz.setText(btcBean1.getIssueTotal());
                     tvFaxing.setText(btcBean1.getIssuePrice());
                     tvZuigaoh.setText(btcBean1.getHigh_price());
                     tvFaxingd.setText(DateUtils.formatDateYMDOfLong(btcBean1.getIssueTime()));

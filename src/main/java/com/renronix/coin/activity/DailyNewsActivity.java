@@ -96,6 +96,7 @@ public class DailyNewsActivity extends BaseActivity {
                 // The list is cleared before the request, so page 1 replaces the old rows instead
                 // of appending.
                 newsBeans.clear();
+                commonAdapter.notifyDataSetChanged();
 
                 loadData();
                 // The refresh indicator closes right away, without waiting for the response.
@@ -137,10 +138,15 @@ public class DailyNewsActivity extends BaseActivity {
                 }
             }
 
-            // Errors leave the loading status and the load-more footer unchanged.
+            // A failed load-more gives its page back; a failed first page shows the error.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    loadingLayout.setStatus(LoadingLayout.Error);
+                }
             }
 
             @Override

@@ -86,6 +86,7 @@ public class TopNewsActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page =1;
                 newsBeans.clear();
+                commonAdapter.notifyDataSetChanged();
                 loadData();
                 refreshlayout.finishRefresh();
             }
@@ -125,7 +126,14 @@ public class TopNewsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                // A failed load-more gives its page back; a failed first page shows the error.
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    // 2: error
+                    loadingLayout.setStatus(2);
+                }
             }
 
             @Override

@@ -20,6 +20,7 @@ public class BtcBean implements Serializable {
     private String vol;
     private String marketCap;
     private String issuePrice;
+    private String issueTotal;
     private String high_price;
     /** millis as string */
     private String issueTime;
@@ -52,6 +53,8 @@ public class BtcBean implements Serializable {
     public void setMarketCap(String marketCap) { this.marketCap = marketCap; }
     public String getIssuePrice() { return issuePrice; }
     public void setIssuePrice(String issuePrice) { this.issuePrice = issuePrice; }
+    public String getIssueTotal() { return issueTotal; }
+    public void setIssueTotal(String issueTotal) { this.issueTotal = issueTotal; }
     public String getHigh_price() { return high_price; }
     public void setHigh_price(String high_price) { this.high_price = high_price; }
     public String getIssueTime() { return issueTime; }

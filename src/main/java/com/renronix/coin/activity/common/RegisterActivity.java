@@ -34,6 +34,7 @@ public class RegisterActivity extends BaseActivity {
     EditText etCode;
 
     UserBean userBean = new UserBean();
+    String sentCode;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +64,7 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_send:
             String s = SmsUtils.getCode();
+            sentCode = s;
             etCode.setText(s);
                 break;
             case R.id.btn_reg:
@@ -92,6 +94,10 @@ public class RegisterActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(code)) {
                     T.showShortToast(this, "请填写验证码");
+                    return;
+                }
+                if (!code.equals(sentCode)) {
+                    T.showShortToast(this, "验证码不正确");
                     return;
                 }
                 userBean.setPhone(username);

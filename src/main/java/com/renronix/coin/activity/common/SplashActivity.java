@@ -77,6 +77,7 @@ public class SplashActivity extends BaseActivity{
                     }
                 }catch (Exception e){
                     SpiderMan.show(e);
+                    mHideHandler.sendEmptyMessageDelayed(0,1000);
                 }
             }
         }).start();

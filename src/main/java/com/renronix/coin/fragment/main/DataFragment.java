@@ -94,8 +94,15 @@ public class DataFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                btcBeans.addAll(VsUtils.getBtcDataList());
-                mHandler.sendEmptyMessageDelayed(1, 100);
+                final List<BtcBean> all = VsUtils.getBtcDataList();
+                // The adapter's list changes on the main thread, right before it is notified.
+                mHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        btcBeans.addAll(all);
+                        bindData();
+                    }
+                }, 100);
             }
         }).start();
     }

@@ -132,9 +132,16 @@ public class HomeFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                datas.clear();
-                datas.addAll(VsUtils.getHotBtcData());
-                mHandler.sendEmptyMessageDelayed(1, 100);
+                final List<BtcBean> hot = VsUtils.getHotBtcData();
+                // The adapter's list changes on the main thread, right before it is notified.
+                mHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        datas.clear();
+                        datas.addAll(hot);
+                        bindData();
+                    }
+                }, 100);
             }
         }).start();
 

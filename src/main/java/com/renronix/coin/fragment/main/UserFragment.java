@@ -1,7 +1,6 @@
 package com.renronix.coin.fragment.main;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +111,8 @@ public class UserFragment extends BaseFragment {
                         @Override
                         public void OnClickBottomComfirmListener() {
                             T.showLoading(getContext());
-                            new Handler().postDelayed(new Runnable() {
+                            // mHandler drops this when the view goes, so it never runs detached.
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     T.showShortToast(getActivity(), "清理完成");
