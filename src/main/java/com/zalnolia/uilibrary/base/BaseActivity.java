@@ -42,9 +42,11 @@ public class BaseActivity extends AppCompatActivity {
         mContext = this;
     }
     protected void showDialogLoading() {
-        // Each call creates a new dialog and replaces the reference. hideDialogLoading() only
-        // dismisses the latest one.
-        dialogLoading = new DialogLoading(mContext);
+        // One dialog per screen: a second call shows the same one, which hideDialogLoading()
+        // dismisses.
+        if (dialogLoading == null) {
+            dialogLoading = new DialogLoading(mContext);
+        }
         dialogLoading.show();
     }
     protected void hideDialogLoading(){
@@ -76,4 +78,11 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
     protected void initView(){}
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending messages are dropped, so bindData() never runs on a destroyed screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

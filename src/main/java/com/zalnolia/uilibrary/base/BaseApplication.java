@@ -79,9 +79,10 @@ public class BaseApplication extends Application {
     }
 
     public String getCachePath(Context context) {
-        // Uses the external cache when storage is mounted or built in (not removable). Otherwise
-        // uses internal cache.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+        // Uses the external cache when storage is mounted or built in (not removable) and its
+        // directory is available. Otherwise uses internal cache.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
+                && context.getExternalCacheDir() != null) {
             return context.getExternalCacheDir().getPath();
         } else {    // Use internal storage
             return context.getCacheDir().getPath();

@@ -15,15 +15,15 @@ public class IV {
      * shown when the load fails.
      */
     public static void loadImgForUri(Context ctx, String url, ImageView iv) {
-        RequestOptions.bitmapTransform(new CenterCrop());
-        RequestOptions options = RequestOptions.placeholderOf(R.drawable.error)
+        RequestOptions options = RequestOptions.bitmapTransform(new CenterCrop())
+                .placeholder(R.drawable.error)
                 .error(R.drawable.error);
         Glide.with(ctx).load(url).apply(options).into(iv);
     }
 
     public static void loadImgForResource(Context ctx, Integer id, ImageView iv) {
-        RequestOptions.bitmapTransform(new CenterCrop());
-        RequestOptions options = RequestOptions.placeholderOf(R.drawable.error)
+        RequestOptions options = RequestOptions.bitmapTransform(new CenterCrop())
+                .placeholder(R.drawable.error)
                 .error(R.drawable.error);
         Glide.with(ctx).load(id).apply(options).into(iv);
     }

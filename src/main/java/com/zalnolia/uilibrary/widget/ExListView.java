@@ -108,11 +108,11 @@ public class ExListView extends ListView implements AbsListView.OnScrollListener
         }
 
         //滑动时判断数据加载是否完成
-        if (mIsShowMoreOrComplete && getFooterViewsCount() == 0 && !mIsAllVisible) {
+        if (mIsShowMoreOrComplete && getFooterViewsCount() == 0 && !mIsAllVisible && !mIsLoadingOrComplete) {
             //如果监听接口存在,显示加载更多
             if (mOnLoadMoreListener != null) {
-                // A footer is added only when none exists and the rows overflow the screen;
-                // without a listener the complete footer is shown instead.
+                // A footer is added only when none exists, nothing is loading or complete and the
+                // rows overflow the screen; without a listener the complete footer is shown instead.
                 removeAllFooterView();
                 //显示加载更多
                 addFooterView(mLoadMoreView, null, false);

@@ -2,6 +2,7 @@ package com.zalnolia.uilibrary.widget.Toast;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 
 /**
@@ -60,26 +61,21 @@ public class T {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The first dialog is built with that call's context and reused afterwards; later
-                // calls only change its text.
-                if (alarmDialog == null) {
-                    alarmDialog = new AlarmDailog(context);
-                    alarmDialog.setShowText(showMsg);
-                    alarmDialog.setDuration(0);
-                    alarmDialog.show();
-                } else {
-                    alarmDialog.setShowText(showMsg);
-                    alarmDialog.show();
+                // Each call builds its dialog with its own context and closes the one shown before.
+                if (alarmDialog != null) {
+                    alarmDialog.cancel();
                 }
+                final AlarmDailog shown = new AlarmDailog(context);
+                alarmDialog = shown;
+                alarmDialog.setShowText(showMsg);
+                alarmDialog.setDuration(0);
+                alarmDialog.show();
                 // Created inside runOnUiThread, so the Handler binds to the main looper. Every
-                // call posts its own 2000 ms cancel, so an earlier call's timer can close a
-                // message shown later.
+                // call posts its own 2000 ms cancel, which closes only the dialog it showed.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (alarmDialog != null) {
-                            alarmDialog.cancel();
-                        }
+                        shown.cancel();
                     }
                 }, 2000);
             }
@@ -120,8 +116,9 @@ public class T {
      * @param context
      */
     public static void showLoading(Context context) {
-        // One loading dialog is shared, tied to the context of the first call.
-        if (dialogLoading == null) {
+        // One loading dialog is shared while the calls come from one context; another context
+        // gets a new one, so none shows on a finished screen.
+        if (dialogLoading == null || ((ContextWrapper) dialogLoading.getContext()).getBaseContext() != context) {
             dialogLoading = new DialogLoading(context);
         }
         dialogLoading.show();
