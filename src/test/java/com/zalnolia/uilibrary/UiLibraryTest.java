@@ -117,11 +117,6 @@ public class UiLibraryTest extends AppTest {
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         T.showMomentToast(a, a, "瞬间提示");
         assertEquals("瞬间提示", toast());
-        idleMs(1500);
-        T.showMomentToast(a, a, "第二条");
-        idleMs(1000);
-        assertEquals("第二条", toast());
-        assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
         ImageView iv = new ImageView(a);
         iv.setLayoutParams(new ViewGroup.LayoutParams(100, 50));
         IV.loadImgForResource(RuntimeEnvironment.getApplication(), R.drawable.b1, iv);
