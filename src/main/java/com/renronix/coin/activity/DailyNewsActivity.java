@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
-import org.xutils.x_2;
+import org.xutils.x;
 
 /**
  * Paged news list. The "type" extra selects the feed and page counts from 1.
@@ -116,7 +116,7 @@ public class DailyNewsActivity extends BaseActivity {
     }
 
     public void loadData() {
-        x_2.http().get(new RequestParams(VsUtils.getNewsUrl(type, page)), new Callback.CommonCallback<String>() {
+        x.http().get(new RequestParams(VsUtils.getNewsUrl(type, page)), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject = JSON.parseObject(result);

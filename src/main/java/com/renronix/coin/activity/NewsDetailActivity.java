@@ -16,7 +16,7 @@ import com.weavey.loading.lib.LoadingLayout;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
-import org.xutils.x_2;
+import org.xutils.x;
 
 /**
  * Shows one news article: fetches the page at the bean's URL and renders its first ".content"
@@ -44,7 +44,7 @@ public class NewsDetailActivity extends BaseActivity {
         NewsBean bean = (NewsBean) getIntent().getSerializableExtra("news");
         tvTitle.setText(bean.getTitle());
         loadingLayout.setStatus(LoadingLayout.Loading);
-        x_2.http().get(new RequestParams(bean.getUrl()), new Callback.CommonCallback<String>() {
+        x.http().get(new RequestParams(bean.getUrl()), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
-import org.xutils.x_2;
+import org.xutils.x;
 
 /**
  * 每日热点
@@ -108,7 +108,7 @@ public class TopNewsActivity extends BaseActivity {
 
     public void loadData(){
         RequestParams params = new RequestParams(VsUtils.getNewsUrl(type,page));
-        x_2.http().get(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject json = JSON.parseObject(result);

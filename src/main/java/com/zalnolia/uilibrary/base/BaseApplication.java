@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.simple.spiderman.SpiderMan;
 
-import org.xutils.x_2;
+import org.xutils.x;
 
 /**
  * The static fields are filled in onCreate(). They can be read only after the application has been
@@ -62,7 +62,7 @@ public class BaseApplication extends Application {
         // Set up first, before the rest of the startup work runs.
         SpiderMan.init(this).setTheme(R.style.SpiderManTheme_Dark);                // 设置主题
 
-        x_2.Ext.init(this);
+        x.Ext.init(this);
         aCache = ACache.get(this);
         // Holds the application context, so the static reference does not keep an activity alive.
         context = getApplicationContext();

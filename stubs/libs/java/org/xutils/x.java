@@ -3,7 +3,7 @@ package org.xutils;
 
 import android.app.Application;
 
-public final class x_2 {
+public final class x {
     private static final HttpManager HTTP = new HttpManager();
 
     public static HttpManager http() {
