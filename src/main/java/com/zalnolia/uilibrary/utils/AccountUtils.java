@@ -31,10 +31,10 @@ public class AccountUtils {
             bean = new AccountResponseBean();
             bean.setData("0");
         }
-        listener.ob(bean);
+        listener.onResponse(bean);
     }
 
     public interface OnResponseListener {
-        void ob(AccountResponseBean responseData);
+        void onResponse(AccountResponseBean responseData);
     }
 }

@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                     public void run() {
                         AccountUtils.login(phone, pwd, new AccountUtils.OnResponseListener() {
                             @Override
-                            public void ob(AccountResponseBean responseData) {
+                            public void onResponse(AccountResponseBean responseData) {
                                 try {
                                     mHideHandler.sendEmptyMessageDelayed(Integer.parseInt(responseData.getData()), 100);
                                 } catch (NumberFormatException e) {

@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity {
                     public void run() {
                         AccountUtils.register(username, pwd, new AccountUtils.OnResponseListener() {
                             @Override
-                            public void ob(AccountResponseBean responseData) {
+                            public void onResponse(AccountResponseBean responseData) {
                                 try {
                                     int id = Integer.parseInt(responseData.getData());
                                     try {
