@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.mi.adtracker.a.Verifier;
-import com.mi.adtracker.b.Config;
-import com.mi.adtracker.b.DeviceInfo;
-import com.mi.adtracker.b.Encoder;
+import com.mi.adtracker.net.Verifier;
+import com.mi.adtracker.util.Config;
+import com.mi.adtracker.util.DeviceInfo;
+import com.mi.adtracker.util.Encoder;
 
 import org.json.JSONObject;
 

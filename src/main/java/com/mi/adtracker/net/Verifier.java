@@ -1,6 +1,6 @@
-package com.mi.adtracker.a;
+package com.mi.adtracker.net;
 
-import com.mi.adtracker.b.Config;
+import com.mi.adtracker.util.Config;
 
 import org.json.JSONObject;
 

@@ -1,4 +1,4 @@
-package com.mi.adtracker.b;
+package com.mi.adtracker.util;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
