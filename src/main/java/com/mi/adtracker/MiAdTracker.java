@@ -77,7 +77,7 @@ public final class MiAdTracker {
         // payload.
         sJsonCode = Encoder.encode(obj.toString().getBytes("utf-8"));
         if (Config.debug) {
-          Log.d("MiAdTracker", "获取到:   sJsonCode:" + obj.toString());
+          Log.d(TAG, "获取到:   sJsonCode:" + obj.toString());
         }
         return Verifier.verify(sJsonCode);
       } catch (Exception e) {
@@ -105,7 +105,7 @@ public final class MiAdTracker {
       sInitialized = Verifier.verify(sJsonCode);
 
       if (Config.debug) {
-        Log.d("MiAdTracker", "初始化: " + sInitialized + "  sJsonCode:" + obj.toString());
+        Log.d(TAG, "初始化: " + sInitialized + "  sJsonCode:" + obj.toString());
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -128,7 +128,7 @@ public final class MiAdTracker {
         JSONObject obj = getJsonObject("req_ad");
         sJsonCode = Encoder.encode(obj.toString().getBytes("utf-8"));
         if (Config.debug) {
-          Log.d("MiAdTracker", "请求:   sJsonCode:" + obj.toString());
+          Log.d(TAG, "请求:   sJsonCode:" + obj.toString());
         }
         return Verifier.verify(sJsonCode);
       } catch (Exception e) {
@@ -140,31 +140,24 @@ public final class MiAdTracker {
   }
   
   public static boolean trackShowAd() {
-    if (sInitialized)
-    {
+    if (sInitialized) {
       if (!sInitTime.equals(DeviceInfo.getDate())) {
-        try
-        {
+        try {
           if (!trackInit(sContext, sAdChannel)) {
             return false;
           }
-        }
-        catch (Exception e)
-        {
+        } catch (Exception e) {
           e.printStackTrace();
         }
       }
-      try
-      {
+      try {
         JSONObject obj = getJsonObject("show_ad");
         sJsonCode = Encoder.encode(obj.toString().getBytes("utf-8"));
         if (Config.debug) {
-          Log.d("MiAdTracker", "展示:   sJsonCode:" + obj.toString());
+          Log.d(TAG, "展示:   sJsonCode:" + obj.toString());
         }
         return Verifier.verify(sJsonCode);
-      }
-      catch (Exception e)
-      {
+      } catch (Exception e) {
         e.printStackTrace();
         return false;
       }
