@@ -13,7 +13,7 @@ public class MyApp extends BaseApplication {
         //友盟统计
         try {
             // Failures are caught and printed, so startup continues without statistics.
-            UMConfigure.init(this, getMetaData("UMENG_APPKEY"), getMetaData("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "");
+            UMConfigure.init(this, getMetaData(UMENG_APPKEY), getMetaData(UMENG_CHANNEL), UMConfigure.DEVICE_TYPE_PHONE, "");
             // Pages are recorded automatically.
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         } catch (Exception e) {

@@ -100,8 +100,7 @@ public class TopNewsActivity extends BaseActivity {
             }
         });
 
-        // 4: loading
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         loadData();
     }
 
@@ -117,8 +116,7 @@ public class TopNewsActivity extends BaseActivity {
                 if (newsBeans1!=null&&newsBeans1.size()>0){
                     newsBeans.addAll(newsBeans1);
                     commonAdapter.notifyDataSetChanged();
-                    // 0: success
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     if (page!=1)
                     refreshLayout.finishLoadMore();
                 }else refreshLayout.finishRefreshWithNoMoreData();
@@ -131,8 +129,7 @@ public class TopNewsActivity extends BaseActivity {
                     page--;
                     refreshLayout.finishLoadMore(false);
                 } else {
-                    // 2: error
-                    loadingLayout.setStatus(2);
+                    loadingLayout.setStatus(LoadingLayout.Error);
                 }
             }
 

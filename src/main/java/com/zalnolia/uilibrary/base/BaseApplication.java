@@ -70,7 +70,7 @@ public class BaseApplication extends Application {
         // A failure is only printed. packageInfo and appInfo stay null, and getMetaData() then
         // throws.
         try {
-            packageInfo=getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            packageInfo=getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             appInfo=getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 
         } catch (Exception e) {

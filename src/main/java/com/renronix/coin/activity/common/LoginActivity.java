@@ -17,6 +17,7 @@ import com.zalnolia.uilibrary.bean.UserBean;
 import com.zalnolia.uilibrary.utils.AccountUtils;
 import com.zalnolia.uilibrary.utils.ActivityUtils;
 import com.zalnolia.uilibrary.widget.Toast.T;
+import com.renronix.coin.Const;
 import com.renronix.coin.MainActivity;
 import com.renronix.coin.R;
 
@@ -47,7 +48,7 @@ public class LoginActivity extends BaseActivity {
             } else if (msg.what == 0) {
                 T.showShortToast(LoginActivity.this,"登录失败!帐号密码错误.");
             }  else if (msg.what == 1) {
-                aCache.put("user",userBean);
+                aCache.put(Const.USER,userBean);
                 ActivityUtils.getInstance().showActivity(LoginActivity.this,MainActivity.class);
                 finish();
             }

@@ -20,6 +20,7 @@ import com.zalnolia.uilibrary.utils.DateUtils;
 import com.zalnolia.uilibrary.utils.JsoupUtils;
 import com.zalnolia.uilibrary.utils.SmsUtils;
 import com.zalnolia.uilibrary.widget.Toast.T;
+import com.renronix.coin.Const;
 import com.renronix.coin.R;
 
 public class RegisterActivity extends BaseActivity {
@@ -53,7 +54,7 @@ public class RegisterActivity extends BaseActivity {
             } else if (msg.what == 0) {
                 T.showShortToast(RegisterActivity.this,"注册失败!请重试");
             }  else if (msg.what == 1) {
-                aCache.put("user",userBean);
+                aCache.put(Const.USER,userBean);
                 ActivityUtils.getInstance().showActivity(RegisterActivity.this,LoginActivity.class);
             }
         }
@@ -114,7 +115,7 @@ public class RegisterActivity extends BaseActivity {
                                 try {
                                     int id = Integer.parseInt(responseData.getData());
                                     try {
-                                        JsoupUtils.execApi("http://api.example/api/user/register?app_id=YOUR_APP_ID&register_num="+ userBean.getPhone()+"&register_time="+ DateUtils.getRegisterTime());
+                                        JsoupUtils.execApi("http://api.example/api/user/register?app_id=" + Const.APPID + "&register_num="+ userBean.getPhone()+"&register_time="+ DateUtils.getRegisterTime());
                                     }catch (Exception e){
                                     }
                                     mHideHandler.sendEmptyMessageDelayed(id, 100);

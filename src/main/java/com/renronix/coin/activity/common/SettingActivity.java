@@ -13,6 +13,7 @@ import com.zalnolia.uilibrary.bean.UserBean;
 import com.zalnolia.uilibrary.utils.ActivityUtils;
 import com.zalnolia.uilibrary.widget.Toast.DialogLight;
 import com.zalnolia.uilibrary.widget.Toast.T;
+import com.renronix.coin.Const;
 import com.renronix.coin.R;
 
 public class SettingActivity extends BaseActivity {
@@ -29,7 +30,7 @@ public class SettingActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("设置");
         setBack();
-        userBean=(UserBean)aCache.getAsObject("user");
+        userBean=(UserBean)aCache.getAsObject(Const.USER);
         tvAccount.setText(userBean.getPhone());
     }
 
@@ -41,8 +42,8 @@ public class SettingActivity extends BaseActivity {
                 T.showComfirmDialog(this, new DialogLight.OnClickBottomListener() {
                     @Override
                     public void OnClickBottomComfirmListener() {
-                        aCache.remove("user");
-                        aCache.remove("history");
+                        aCache.remove(Const.USER);
+                        aCache.remove(Const.HISTORY);
                         ActivityUtils.getInstance().showActivity(SettingActivity.this,LoginActivity.class);
                         finish();
                     }

@@ -19,6 +19,7 @@ import com.zalnolia.uilibrary.utils.JsoupUtils;
 import com.zalnolia.uilibrary.utils.LogUtils;
 import com.zalnolia.uilibrary.widget.Toast.SecurityDialog;
 import com.zalnolia.uilibrary.widget.Toast.T;
+import com.renronix.coin.Const;
 import com.renronix.coin.MainActivity;
 import com.renronix.coin.R;
 import com.simple.spiderman.SpiderMan;
@@ -66,7 +67,7 @@ public class SplashActivity extends BaseActivity{
             @Override
             public void run() {
                 try{
-                    String result = JsoupUtils.execApi("http://203.0.113.24/api/appConfig/get?app_id=YOUR_APP_ID");
+                    String result = JsoupUtils.execApi("http://203.0.113.24/api/appConfig/get?app_id=" + Const.APPID);
                     LogUtils.d(result);
                     AppStateBean stateBean = JSON.parseObject(result).getObject("result", AppStateBean.class);
                     if (stateBean.getStatus()==0){
@@ -88,7 +89,7 @@ public class SplashActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==0){
-                if (aCache.getAsObject("user")!=null) {
+                if (aCache.getAsObject(Const.USER)!=null) {
                     ActivityUtils.getInstance().showActivity(SplashActivity.this, MainActivity.class);
                 }else {
                     ActivityUtils.getInstance().showActivity(SplashActivity.this, LoginActivity.class);

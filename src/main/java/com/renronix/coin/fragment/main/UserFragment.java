@@ -21,6 +21,7 @@ import com.zalnolia.uilibrary.bean.UserBean;
 import com.zalnolia.uilibrary.utils.ActivityUtils;
 import com.zalnolia.uilibrary.widget.Toast.DialogLight;
 import com.zalnolia.uilibrary.widget.Toast.T;
+import com.renronix.coin.Const;
 import com.renronix.coin.R;
 import com.renronix.coin.activity.common.FeedbackActivity;
 import com.renronix.coin.activity.common.LoginActivity;
@@ -56,7 +57,7 @@ public class UserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_user, container, false);
         setTitle(view, "我的");
-        userBean = (UserBean) aCache.getAsObject("user");
+        userBean = (UserBean) aCache.getAsObject(Const.USER);
         unbinder = ButterKnife.bind(this, view);
         if (userBean == null) {
             T.showComfirmDialog(getContext(), new DialogLight.OnClickBottomListener() {
@@ -82,8 +83,8 @@ public class UserFragment extends BaseFragment {
         tvBanben.setText("V" + BaseApplication.packageInfo.versionCode);
     }
 
-    @OnClick({2131296527, 2131296530, 2131296529, 2131296526, 2131296525, 2131296531, 2131296522, 2131296532,
-            2131296524, 2131296357})
+    @OnClick({R.id.ly_msg, R.id.ly_set, R.id.ly_profile, R.id.ly_his, R.id.ly_feedback, R.id.ly_update, R.id.ly_agree, R.id.ly_yinsi,
+            R.id.ly_cache, R.id.btn_logout})
     public void onViewClicked(View view) {
         if (userBean == null) {
             T.showComfirmDialog(getContext(), new DialogLight.OnClickBottomListener() {
@@ -148,8 +149,8 @@ public class UserFragment extends BaseFragment {
 
                         @Override
                         public void OnClickBottomComfirmListener() {
-                            aCache.remove("user");
-                            aCache.remove("history");
+                            aCache.remove(Const.USER);
+                            aCache.remove(Const.HISTORY);
                             ActivityUtils.getInstance().showActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
                         }
