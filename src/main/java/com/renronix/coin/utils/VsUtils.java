@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.zalnolia.uilibrary.base.BaseApplication;
 import com.zalnolia.uilibrary.utils.JsoupUtils;
+import com.renronix.coin.Const;
 import com.renronix.coin.R;
 import com.renronix.coin.bean.BtcBean;
 import com.renronix.coin.bean.NewsBean;
@@ -13,7 +14,6 @@ import com.lljjcoder.utils.utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +31,6 @@ public class VsUtils {
     }
 
     public static String getBtcDetail(String project) {
-        System.currentTimeMillis();
         return "";
     }
 
@@ -40,19 +39,15 @@ public class VsUtils {
      * when that entry is absent or empty. A fetch, lookup or parse failure returns an empty list.
      */
     public static ArrayList<BtcBean> getBtcDataList() {
-        ArrayList list = new ArrayList();
+        ArrayList<BtcBean> list = new ArrayList<>();
         try {
-            String str = BaseApplication.aCache.getAsString("btc_data");
+            String str = BaseApplication.aCache.getAsString(Const.BTC_DATA);
             if (TextUtils.isEmpty(str)) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("https://www.okexcn.com/v2/support/info/announce/listProject?");
-                builder.append("&t=");
                 // A current-millis t parameter makes every request URL distinct.
-                builder.append(System.currentTimeMillis());
-                str = JSON.parseObject(JsoupUtils.execApi(builder.toString())).getJSONObject("data").getString("list");
-                BaseApplication.aCache.put("btc_data", str);
+                str = JSON.parseObject(JsoupUtils.execApi(Const.BTC_LIST_INDEX_URL + System.currentTimeMillis())).getJSONObject("data").getString("list");
+                BaseApplication.aCache.put(Const.BTC_DATA, str);
             }
-            list = (ArrayList)JSON.parseArray(str, BtcBean.class);
+            list = (ArrayList<BtcBean>) JSON.parseArray(str, BtcBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,12 +55,10 @@ public class VsUtils {
     }
 
     public static List<BtcBean> getHotBtcData() {
-        ArrayList hotList = new ArrayList();
-        Iterator iterator = getBtcDataList().iterator();
-        while (iterator.hasNext()) {
-            BtcBean bean = (BtcBean)iterator.next();
+        List<BtcBean> hotList = new ArrayList<>();
+        for (BtcBean bean : getBtcDataList()) {
             if (bean.getClassification().equals("decentralized_storage")) {
-              hotList.add(bean);
+                hotList.add(bean);
             }
         }
         return hotList;
@@ -78,28 +71,19 @@ public class VsUtils {
      * loop finishes.
      */
     public static Map<String, Object> loadBtcChartData(String name) {
-        long now = System.currentTimeMillis();
-        StringBuilder builder = new StringBuilder();
-        builder.append("https://www.okexcn.com/v2/spot/instruments/");
-        builder.append(name);
-        builder.append("/candles?granularity=86400&size=366&t=");
-        builder.append(now);
-        name = builder.toString();
+        String url = "https://www.okexcn.com/v2/spot/instruments/" + name
+                + "/candles?granularity=86400&size=366&t=" + System.currentTimeMillis();
         HashMap<String, Object> map = new HashMap<String, Object>();
         try {
-            new ArrayList();
-            Iterator iterator = JSON.parseArray(JSON.parseObject(JsoupUtils.execApi(name)).getString("data"),
-                                                     String.class).iterator();
-
-            List dates = new ArrayList();
-            List values = new ArrayList();
-            while (iterator.hasNext()) {
+            List<String> dates = new ArrayList<>();
+            List<Double> values = new ArrayList<>();
+            for (String item : JSON.parseArray(JSON.parseObject(JsoupUtils.execApi(url)).getString("data"), String.class)) {
                 // Each candle is an array: [timestamp, open, ...]
-                List candle = JSON.parseArray((String)iterator.next(), String.class);
+                List<String> candle = JSON.parseArray(item, String.class);
                 // Keeps the first 10 characters of the timestamp. A shorter value throws and
                 // empties the whole result.
-                dates.add(((String)candle.get(0)).substring(0, 10));
-                values.add(Double.parseDouble((String) candle.get(1)));
+                dates.add(candle.get(0).substring(0, 10));
+                values.add(Double.parseDouble(candle.get(1)));
             }
 
             map.put("date", dates);
@@ -111,24 +95,19 @@ public class VsUtils {
     }
 
     public static String getNewsUrl(String type, int page) {
-        StringBuilder builder = new StringBuilder();
-        builder.append("https://www.ibtctrade.com/api/news/subject_detail?subject_id=");
-        builder.append(type);
-        builder.append("&p=");
-        builder.append(page);
-        builder.append("&unit=CNY&language=zh_cn");
-        return builder.toString();
-  }
+        return "https://www.ibtctrade.com/api/news/subject_detail?subject_id=" + type + "&p=" + page
+                + "&unit=CNY&language=zh_cn";
+    }
 
-  /**
-   * Only a missing raw resource is caught, so a parse failure propagates to the caller.
-   */
-  public static List<NewsBean> getCollege() {
-      try {
-          return JSON.parseArray(utils.getJson(BaseApplication.context.getResources().openRawResource(R.raw.college)), NewsBean.class);
-      } catch (Resources.NotFoundException e) {
-          e.printStackTrace();
-      }
-      return new ArrayList();
+    /**
+     * Only a missing raw resource is caught, so a parse failure propagates to the caller.
+     */
+    public static List<NewsBean> getCollege() {
+        try {
+            return JSON.parseArray(utils.getJson(BaseApplication.context.getResources().openRawResource(R.raw.college)), NewsBean.class);
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
     }
 }
