@@ -103,16 +103,16 @@ public class BtcDetailActivity extends BaseActivity {
                 // logged.
                 try {
                     JSONObject jsonObject = JSON.parseObject(result);
-                    BtcBean btcBean1 = jsonObject.getObject("data", BtcBean.class);
+                    BtcBean coinInfo = jsonObject.getObject("data", BtcBean.class);
                     tvZuidi.setText("$"+btcBean.getDayLow());
                     tvZuigao.setText("$"+btcBean.getDayHigh());
-                    tvChengjiao.setText("$"+DFT.formatNum(btcBean1.getVol()));
-                    tvShizhi.setText("$"+DFT.formatNum(btcBean1.getMarketCap()));
-                    tvLiutong.setText(btcBean1.getFlowTotal());
-                    tvFaxingz.setText(btcBean1.getIssueTotal());
-                    tvFaxing.setText(btcBean1.getIssuePrice());
-                    tvZuigaoh.setText(btcBean1.getHigh_price());
-                    tvFaxingd.setText(DateUtils.formatDateYMDOfLong(btcBean1.getIssueTime()));
+                    tvChengjiao.setText("$"+DFT.formatNum(coinInfo.getVol()));
+                    tvShizhi.setText("$"+DFT.formatNum(coinInfo.getMarketCap()));
+                    tvLiutong.setText(coinInfo.getFlowTotal());
+                    tvFaxingz.setText(coinInfo.getIssueTotal());
+                    tvFaxing.setText(coinInfo.getIssuePrice());
+                    tvZuigaoh.setText(coinInfo.getHigh_price());
+                    tvFaxingd.setText(DateUtils.formatDateYMDOfLong(coinInfo.getIssueTime()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

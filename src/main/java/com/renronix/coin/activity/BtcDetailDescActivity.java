@@ -1,7 +1,6 @@
 package com.renronix.coin.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -52,20 +51,20 @@ public class BtcDetailDescActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = JSON.parseObject(result);
-                    BtcBean btcBean1 = jsonObject.getObject("data", BtcBean.class);
+                    BtcBean detail = jsonObject.getObject("data", BtcBean.class);
                     // The description is set before the member check, so it shows even when there
                     // are no members.
-                    tvDetail.setText(btcBean1.getIntroduce());
+                    tvDetail.setText(detail.getIntroduce());
                     // The adapter is attached only for a non-empty member list; otherwise the list
                     // stays empty.
-                    if (CommonUtils.isNotNullOfList(btcBean1.getMembers())) {
-                        listview.setAdapter(new CommonAdapter<MemberBean>(BtcDetailDescActivity.this.mContext, R.layout.listview_item_member, btcBean1.getMembers()) {
+                    if (CommonUtils.isNotNullOfList(detail.getMembers())) {
+                        listview.setAdapter(new CommonAdapter<MemberBean>(mContext, R.layout.listview_item_member, detail.getMembers()) {
                             @Override
                             protected void convert(ViewHolder holder, MemberBean bean, int i) {
                                 holder.setText(R.id.tv_item_name, bean.getName());
                                 holder.setText(R.id.tv_item_position, bean.getPosition());
                                 holder.setText(R.id.tv_item_introduce, bean.getIntroduce());
-                                IV.loadImgCirclForUri(mContext, bean.getHeadImage(), (ImageView) holder.getView(R.id.iv_headimage));
+                                IV.loadImgCirclForUri(mContext, bean.getHeadImage(), holder.getView(R.id.iv_headimage));
                             }
                         });
                     }

@@ -36,7 +36,7 @@ public class CollegeDetailActivity extends BaseActivity {
         // Defaults to 0 when the extra is absent. An out-of-range index throws here, outside the
         // try block.
         int i = getIntent().getIntExtra("i", 0);
-        NewsBean bean = (NewsBean) VsUtils.getCollege().get(i);
+        NewsBean bean = VsUtils.getCollege().get(i);
         tvTitle.setText(bean.getTitle());
         loadingLayout.setStatus(LoadingLayout.Loading);
         try {

@@ -3,7 +3,6 @@ package com.renronix.coin.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -76,8 +75,7 @@ public class DailyNewsActivity extends BaseActivity {
                 // created is in seconds; appending "000" turns it into milliseconds as a string,
                 // e.g. "12" becomes "12000".
                 holder.setText(R.id.tv_item_time, DateUtils.formatDateYMDOfLong(bean.getCreated() + "000"));
-                IV.loadImgForUri(BaseApplication.context, bean.getImg(),
-                        (ImageView) holder.getView(R.id.iv_item_img));
+                IV.loadImgForUri(BaseApplication.context, bean.getImg(), holder.getView(R.id.iv_item_img));
             }
         };
         listview.setAdapter(commonAdapter);
@@ -121,11 +119,11 @@ public class DailyNewsActivity extends BaseActivity {
             public void onSuccess(String result) {
                 JSONObject jsonObject = JSON.parseObject(result);
                 String newsStr = jsonObject.getJSONObject("data").getString("news");
-                List<NewsBean> newsBeanss = JSON.parseArray(newsStr, NewsBean.class);
+                List<NewsBean> pageNews = JSON.parseArray(newsStr, NewsBean.class);
                 // A non-empty page is appended. An empty or missing page marks the list as having
                 // no more data.
-                if (newsBeanss != null && newsBeanss.size() > 0) {
-                    newsBeans.addAll(newsBeanss);
+                if (pageNews != null && pageNews.size() > 0) {
+                    newsBeans.addAll(pageNews);
                     commonAdapter.notifyDataSetChanged();
                     loadingLayout.setStatus(LoadingLayout.Success);
                     // Page 1 comes from the first load or a refresh, neither of which opened the

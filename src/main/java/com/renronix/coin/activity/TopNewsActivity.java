@@ -3,7 +3,6 @@ package com.renronix.coin.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -70,7 +69,7 @@ public class TopNewsActivity extends BaseActivity {
             protected void convert(ViewHolder viewHolder, NewsBean item, int position) {
                 viewHolder.setText(R.id.tv_item_title,item.getTitle());
                 viewHolder.setText(R.id.tv_item_time, DateUtils.formatDateYMDOfLong(item.getCreated()+"000"));
-                IV.loadImgForUri(BaseApplication.context,item.getImg(),((ImageView)viewHolder.getView(R.id.iv_item_img)));
+                IV.loadImgForUri(BaseApplication.context,item.getImg(),viewHolder.getView(R.id.iv_item_img));
             }
         };
         listview.setAdapter(commonAdapter);
@@ -112,9 +111,9 @@ public class TopNewsActivity extends BaseActivity {
             public void onSuccess(String result) {
                 JSONObject json = JSON.parseObject(result);
                 JSONObject data = json.getJSONObject("data");
-                List<NewsBean> newsBeans1 = JSON.parseArray(data.getString("news"), NewsBean.class);
-                if (newsBeans1!=null&&newsBeans1.size()>0){
-                    newsBeans.addAll(newsBeans1);
+                List<NewsBean> pageNews = JSON.parseArray(data.getString("news"), NewsBean.class);
+                if (pageNews!=null&&pageNews.size()>0){
+                    newsBeans.addAll(pageNews);
                     commonAdapter.notifyDataSetChanged();
                     loadingLayout.setStatus(LoadingLayout.Success);
                     if (page!=1)

@@ -64,9 +64,8 @@ public class RegisterActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send:
-            String s = SmsUtils.getCode();
-            sentCode = s;
-            etCode.setText(s);
+                sentCode = SmsUtils.getCode();
+                etCode.setText(sentCode);
                 break;
             case R.id.btn_reg:
                 final String username = etUsername.getText().toString();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,11 +56,11 @@ public class DataFragment extends BaseFragment {
             protected void convert(ViewHolder viewHolder, BtcBean item, int position) {
                 viewHolder.setText(R.id.tv_item_ename, item.getProject());
                 viewHolder.setText(R.id.tv_item_fname, item.getFullName());
-                TextView price = (TextView) viewHolder.getView(R.id.tv_item_price);
+                TextView price = viewHolder.getView(R.id.tv_item_price);
                 price.setText("$" + item.getLast());
-                TextView translate = (TextView) viewHolder.getView(R.id.tv_item_translate);
+                TextView translate = viewHolder.getView(R.id.tv_item_translate);
                 translate.setText(item.getChangePercentage());
-                IV.loadImgForUri(getContext(), item.getIcon(), (ImageView) viewHolder.getView(R.id.iv_item_logo));
+                IV.loadImgForUri(getContext(), item.getIcon(), viewHolder.getView(R.id.iv_item_logo));
                 int color = getContext().getResources().getColor(R.color.index_green);
                 if (item.getChangePercentage().indexOf("-") != -1) {
                     color = getContext().getResources().getColor(R.color.index_red);

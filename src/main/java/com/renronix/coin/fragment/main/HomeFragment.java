@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -97,9 +96,9 @@ public class HomeFragment extends BaseFragment {
             protected void convert(ViewHolder viewHolder, BtcBean item, int position) {
                 viewHolder.setText(R.id.tv_item_ename, item.getProject() + item.getFullName());
                 viewHolder.setText(R.id.tv_item_price, "$" + item.getLast());
-                TextView translate = (TextView) viewHolder.getView(R.id.tv_item_translate);
+                TextView translate = viewHolder.getView(R.id.tv_item_translate);
                 translate.setText(item.getChangePercentage());
-                IV.loadImgForUri(getContext(), item.getIcon(), (ImageView) viewHolder.getView(R.id.iv_item_logo));
+                IV.loadImgForUri(getContext(), item.getIcon(), viewHolder.getView(R.id.iv_item_logo));
                 int color = getContext().getResources().getColor(R.color.index_green);
                 if (item.getChangePercentage().indexOf("-") != -1) {
                     color = getContext().getResources().getColor(R.color.index_red);
