@@ -15,14 +15,14 @@ import java.util.Locale;
  * it, never null (a null put would drop the key from the payload).
  */
 public final class DeviceInfo {
-    private static String s(Object value) {
+    private static String orEmpty(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
 
     @SuppressWarnings({"deprecation", "MissingPermission", "HardwareIds"})
     public static String getImei(Context context) {
         try {
-            return s(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            return orEmpty(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
         } catch (Exception e) {
             return "";
         }
@@ -31,7 +31,7 @@ public final class DeviceInfo {
     public static String getProperty(String name) {
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
-            return s(c.getMethod("get", String.class).invoke(null, name));
+            return orEmpty(c.getMethod("get", String.class).invoke(null, name));
         } catch (Exception e) {
             return "";
         }
@@ -41,7 +41,7 @@ public final class DeviceInfo {
     public static String getMacAddress(Context context) {
         try {
             WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            return s(wifi.getConnectionInfo().getMacAddress());
+            return orEmpty(wifi.getConnectionInfo().getMacAddress());
         } catch (Exception e) {
             return "";
         }
@@ -50,7 +50,7 @@ public final class DeviceInfo {
     @SuppressWarnings("HardwareIds")
     public static String getAndroidId(Context context) {
         try {
-            return s(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            return orEmpty(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         } catch (Exception e) {
             return "";
         }
@@ -59,7 +59,7 @@ public final class DeviceInfo {
     @SuppressWarnings("deprecation")
     public static String getVersion(Context context) {
         try {
-            return s(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+            return orEmpty(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (Exception e) {
             return "";
         }
@@ -67,27 +67,27 @@ public final class DeviceInfo {
 
     public static String getVersionName(Context context) {
         try {
-            return s(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+            return orEmpty(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
         } catch (Exception e) {
             return "";
         }
     }
 
     public static String getUserAgent() {
-        return s(System.getProperty("http.agent"));
+        return orEmpty(System.getProperty("http.agent"));
     }
 
     public static String getModel() {
-        return s(Build.MODEL);
+        return orEmpty(Build.MODEL);
     }
 
     public static String getOsName() {
-        return "Android " + s(Build.VERSION.RELEASE);
+        return "Android " + orEmpty(Build.VERSION.RELEASE);
     }
 
     public static String getCarrier(Context context) {
         try {
-            return s(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName());
+            return orEmpty(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName());
         } catch (Exception e) {
             return "";
         }
